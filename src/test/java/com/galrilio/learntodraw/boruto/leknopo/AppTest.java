@@ -1,6 +1,7 @@
 package com.galrilio.learntodraw.boruto.leknopo;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -53,6 +54,7 @@ public class AppTest {
         ViewPager pager = a.findViewById(R.id.view_pager);
         TextView step = a.findViewById(R.id.textView_stepsize);
         assertEquals(3, pager.getAdapter().getCount());
+        assertNotNull(((TouchImage_Activity) pager.getChildAt(0)).getDrawable());
         assertEquals("Step: 1/3", step.getText().toString());
         for (int k = 0; k < 3; k++) {
             a.findViewById(R.id.next_image).performClick();
