@@ -26,6 +26,6 @@ public class MainActivity extends ListActivity {
     protected void onListItemClick(ListView l, View v, int position, long id) {
         // Ids run 1 to 15 in list order.
         CatItem item = Model.GetbyId(position + 1);
-        startActivity(new Intent(this, ViewPager_Activity.class).putExtra("Folder", item.Folder).putExtra("position", 0));
+        startActivity(new Intent(this, ViewPager_Activity.class).putExtra("Folder", item.Folder));
     }
 }
