@@ -85,7 +85,7 @@ public class ViewPager_Activity extends Activity {
             public void onPageScrollStateChanged(int arg0) {
             }
         });
-        this.txtstep.setText("Step: " + String.valueOf(1) + "/" + TOTAL_IMAGES);
+        this.txtstep.setText("Step: " + String.valueOf(mViewPager.getCurrentItem() + 1) + "/" + TOTAL_IMAGES);
         this.btnback.setOnClickListener(new View.OnClickListener() {
             public void onClick(View v) {
                 // The position is re-read from the pager on every click, so swipes between clicks
@@ -152,6 +152,12 @@ public class ViewPager_Activity extends Activity {
                 e.printStackTrace();
             }
             ViewPager_Activity.img.setImageDrawable(Drawable.createFromStream(ims, null));
+            if (ims != null) {
+                try {
+                    ims.close();
+                } catch (IOException e) {
+                }
+            }
             // -1 is MATCH_PARENT for both width and height, so the image fills the page.
             container.addView(ViewPager_Activity.img, -1, -1);
             // The page view is its own key object. isViewFromObject compares by identity, and
