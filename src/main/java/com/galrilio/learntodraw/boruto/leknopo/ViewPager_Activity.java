@@ -12,6 +12,7 @@ import android.support.v4.view.PagerAdapter;
 import android.support.v4.view.ViewPager;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.Window;
 import android.widget.Button;
 import android.widget.TextView;
 
@@ -42,9 +43,9 @@ public class ViewPager_Activity extends Activity {
 
     public void onCreate(Bundle savedInstanceState) {
         // Window features must be requested before setContentView adds content, or Android throws.
-        requestWindowFeature(1);
+        requestWindowFeature(Window.FEATURE_NO_TITLE);
         super.onCreate(savedInstanceState);
-        setContentView((int) R.layout.activity_viewpager);
+        setContentView(R.layout.activity_viewpager);
         this.adView = (AdView) findViewById(R.id.adView);
         this.adRequest = new AdRequest.Builder().build();
         this.adView.loadAd(this.adRequest);
@@ -158,8 +159,7 @@ public class ViewPager_Activity extends Activity {
                 } catch (IOException e) {
                 }
             }
-            // -1 is MATCH_PARENT for both width and height, so the image fills the page.
-            container.addView(ViewPager_Activity.img, -1, -1);
+            container.addView(ViewPager_Activity.img, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
             // The page view is its own key object. isViewFromObject compares by identity, and
             // destroyItem removes the same view.
             return ViewPager_Activity.img;
