@@ -75,15 +75,15 @@ public class ViewPager_Activity extends Activity {
         TOTAL_IMAGES = arrImagesStrings.length;
         Picasso.with(getApplicationContext()).load(Uri.parse("file:///android_asset/" + this.Foldername + "/" + mViewPager));
         mViewPager.setOnPageChangeListener(new ViewPager.OnPageChangeListener() {
-            public void onPageSelected(int arg0) {
+            public void onPageSelected(int position) {
                 // Pages are 0-based but shown 1-based: page index 2 of 10 reads "Step:3/10".
-                ViewPager_Activity.this.txtstep.setText("Step:" + String.valueOf(arg0 + 1) + "/" + ViewPager_Activity.TOTAL_IMAGES);
+                ViewPager_Activity.this.txtstep.setText("Step:" + String.valueOf(position + 1) + "/" + ViewPager_Activity.TOTAL_IMAGES);
             }
 
-            public void onPageScrolled(int arg0, float arg1, int arg2) {
+            public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
             }
 
-            public void onPageScrollStateChanged(int arg0) {
+            public void onPageScrollStateChanged(int state) {
             }
         });
         this.txtstep.setText("Step: " + String.valueOf(mViewPager.getCurrentItem() + 1) + "/" + TOTAL_IMAGES);
