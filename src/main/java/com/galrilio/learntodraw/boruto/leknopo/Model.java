@@ -14,7 +14,7 @@ public class Model {
      * to 15 in list order.
      */
     public static void LoadModel() {
-        Items = new ArrayList();
+        Items = new ArrayList<CatItem>();
         Items.add(new CatItem(1, "draw1.png", "Boruto 1", "CAT1"));
         Items.add(new CatItem(2, "draw2.png", "Boruto 2", "CAT2"));
         Items.add(new CatItem(3, "draw3.png", "Boruto Chibi", "CAT3"));
@@ -36,9 +36,9 @@ public class Model {
      * Scans Items in order and returns the first entry whose Id matches, or null if none does.
      */
     public static CatItem GetbyId(int id) {
-        Iterator it = Items.iterator();
+        Iterator<CatItem> it = Items.iterator();
         while (it.hasNext()) {
-            CatItem item = (CatItem) it.next();
+            CatItem item = it.next();
             if (item.Id == id) {
                 return item;
             }
