@@ -2,7 +2,6 @@ package com.galrilio.learntodraw.boruto.leknopo;
 
 import android.app.Activity;
 import android.app.Dialog;
-import android.content.Context;
 import android.content.Intent;
 import android.graphics.drawable.Drawable;
 import android.net.Uri;
@@ -142,13 +141,12 @@ public class ViewPager_Activity extends Activity {
         }
 
         public View instantiateItem(ViewGroup container, int position) {
-            Context context = ViewPager_Activity.this;
             // Every page gets its own view, and the static img is overwritten each time. It holds
             // the most recently created page, which may not be the visible one.
             ViewPager_Activity.img = new TouchImage_Activity(container.getContext());
             InputStream ims = null;
             try {
-                ims = context.getAssets().open(ViewPager_Activity.this.Foldername + "/" + ViewPager_Activity.arrImagesStrings[position]);
+                ims = ViewPager_Activity.this.getAssets().open(ViewPager_Activity.this.Foldername + "/" + ViewPager_Activity.arrImagesStrings[position]);
             } catch (IOException e) {
                 e.printStackTrace();
             }
